@@ -1,0 +1,4 @@
+package obbeZa;
+
+public class getBluetooth  {
+}
