@@ -44,6 +44,11 @@ public  class  EngineMidlet extends MIDlet {
 	    AdsMidlet.TProcess();
    }
   public void startApp() {
+	  display.callSerially(new Runnable() {
+		  public void run() {
+			  display.setCurrent(display.getCurrent());
+		  }
+	  });
    }
 
   public void pauseApp() {
