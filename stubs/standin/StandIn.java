@@ -42,6 +42,8 @@ public class StandIn implements HttpHandler {
     static final String ADS = "http://www.adserver.example/MAPS/";
     static final String VENDOR = "http://www.vendor.example/scms/";
 
+    /** Whether the ad server has ads to serve; without, it answers an error document. */
+    public volatile boolean serving = true;
     /** The newest release the care service holds, as version#build. */
     public volatile String newest = System.getProperty("standin.newest", "1#1");
     /** The price billing tells for a product. */
@@ -107,7 +109,9 @@ public class StandIn implements HttpHandler {
     }
 
     void ads(HttpExchange ex, String name, Map<String, String> q) throws IOException {
-        if (name.equals("Advert.aspx")) {
+        if (name.equals("Advert.aspx") && !serving) {
+            send(ex, 200, "text/xml", bytes("<Error>No ads</Error>"));
+        } else if (name.equals("Advert.aspx")) {
             String duc = q.getOrDefault("Duc", "");
             String app = q.getOrDefault("AppId", "");
             send(ex, 200, "text/xml", bytes("<Ads>"

@@ -137,8 +137,8 @@ public class AdsMidlet {
 
     public static void drawBottomADS(Graphics g) {
         isBottomAddAvlable = false;
-        // bottomYcord is the bottom edge: the image is anchored with BOTTOM and the highlight
-        // starts its height above it.
+        // bottomYcord is the bottom edge: the image or text is anchored with BOTTOM and the
+        // background and highlight start its height above it.
         if (bottomImg != null) {
             if (isBottomSeleted) {
                 g.setColor(seletedADSBacgroundColor);
@@ -152,7 +152,7 @@ public class AdsMidlet {
             bottomImageHeight = bottomImg.getHeight();
         } else if (text2 != null) {
             g.setColor(0xffffff);
-            g.fillRect(0, bottomYcord, width, font.getHeight());
+            g.fillRect(0, bottomYcord - font.getHeight(), width, font.getHeight());
             if (isBottomSeleted) {
                 g.setColor(seletedADSBacgroundColor);
                 g.fillRect(0, bottomYcord - font.getHeight(), width,
@@ -161,7 +161,7 @@ public class AdsMidlet {
             isBottomAddAvlable = false;
             g.setColor(0);
             g.drawString(text2, width / 2, bottomYcord, Graphics.HCENTER
-                    | Graphics.TOP);
+                    | Graphics.BOTTOM);
         }
     }
 

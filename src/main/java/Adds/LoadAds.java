@@ -138,7 +138,7 @@ public class LoadAds implements CommandListener {
 
                 } else {
                     if (!responce.startsWith("<Ads>")) {
-                        int i = getRandomNumber(0, 1);
+                        int i = getRandomNumber(0, 2);
                         if (i == 0) {
                             AdsMidlet.topImg = AdsMidlet.topDefaultImage;
                             AdsMidlet.bottomImg = AdsMidlet.bottomDefaultImage;

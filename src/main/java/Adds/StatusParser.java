@@ -119,10 +119,13 @@ public class StatusParser {
 
             DefaultHandler handler = new DefaultHandler() {
 
+                StringBuffer text = new StringBuffer();
+
                 public void startElement(String uri, String localName,
                         String qName, Attributes attributes)
                         throws SAXException {
 
+                    text.setLength(0);
                     if (qName.equals("Src") || qName.equals("src")) {
                         isAdd = true;
                     } else if (qName.equals("Link") || qName.equals("link")) {
@@ -134,27 +137,20 @@ public class StatusParser {
                     }
                 }
 
-                // Only the first characters event after a matching start tag is taken, and then
-                // the flag is cleared. If the parser splits one element's text over several calls,
-                // only the first piece is stored. Whitespace that comes before a child element
-                // would be taken instead.
+                // The parser may hand one element's text over in several pieces (an entity such as
+                // "&amp;" ends a piece), so the pieces are joined and stored when the element ends.
                 public void characters(char[] ch, int start, int length)
                         throws SAXException {
-                    if (isAdd) {
-                        String text = new String(ch, start, length);
-                        addInVector(text);
+                    text.append(ch, start, length);
+                }
+
+                public void endElement(String uri, String localName, String qName)
+                        throws SAXException {
+                    if (isAdd || isLink || isError || isId) {
+                        addInVector(text.toString());
                         isAdd = false;
-                    } else if (isLink) {
-                        String text = new String(ch, start, length);
-                        addInVector(text);
                         isLink = false;
-                    } else if (isError) {
-                        String text = new String(ch, start, length);
-                        addInVector(text);
                         isError = false;
-                    } else if (isId) {
-                        String text = new String(ch, start, length);
-                        addInVector(text);
                         isId = false;
                     }
                 }
