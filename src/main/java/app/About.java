@@ -65,8 +65,8 @@ public class About extends Canvas {
      * to overcome the blinking paint()
      */
     public void myPaint() {
-        // dFlag stays true from handleOk until ShowAbout has drawn the picture. Repaints here are
-        // skipped during that time.
+        // dFlag stays true from handleOk until Back on ShowAbout. Repaints here are skipped during
+        // that time.
         if (dFlag == false) {
             repaint();
         }
@@ -111,7 +111,7 @@ public class About extends Canvas {
      * the matching about image is shown on sAbout.
      */
     public void handleOk(int value) {
-        // img selects the picture in ShowAbout. dFlag lets ShowAbout draw it on its next paint.
+        // img selects the picture in ShowAbout. dFlag lets ShowAbout draw it while it is shown.
         switch (value) {
             case 0: //handle ok key of the first option
                 img = value;

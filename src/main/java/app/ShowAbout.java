@@ -20,14 +20,11 @@ public class ShowAbout extends Canvas {
         g.setFont(about.sShow.font);
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
-        // dFlag is cleared on this paint. The picture therefore appears only on the first paint
-        // after About.handleOk, and later paints show only the background and "Back".
+        // dFlag stays set while this screen is shown, so every paint draws the picture; Back clears it.
         if (About.dFlag == true) {
             if (About.img == 0) {
-                About.dFlag = false;
                 g.drawImage(ImageLoader.aboutProduct, g.getClipWidth() / 2, g.getClipHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
             } else if (About.img == 1) {
-                About.dFlag = false;
                 g.drawImage(ImageLoader.aboutMigital, g.getClipWidth() / 2, g.getClipHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
             }
         }

@@ -195,6 +195,11 @@ public class SlideShow extends Canvas {
             AdsMidlet.setCordinates(getWidth(), getHeight(), 0, getHeight());
             AdsMidlet.drawBottomADS(g);
             AdsMidlet.drawTopADS(g);
+            // The left soft key's label, over the bottom ad; the key shows About.
+            if (!automatic) {
+                g.setColor(0);
+                g.drawString(option[0], 1, hh, Graphics.BOTTOM | Graphics.LEFT);
+            }
             // One extra repaint after the first paint.
             if (ver == false) {
                 repaint();
@@ -283,6 +288,11 @@ public class SlideShow extends Canvas {
                     AdsMidlet.clickOnBottomAdd();
                 }
                 break;
+            case -6: // Left soft key shows About while the slide show is not running
+                if (!automatic) {
+                    welPage.sM.setDisplay(about);
+                }
+                break;
             case -7: // Right soft key pressed, handles right soft key    
                 if (automatic) {
                     stopTimer();
@@ -295,12 +305,12 @@ public class SlideShow extends Canvas {
     }
 
     public void handleOk(int value) { //Handles the selected option
-        if (value == 0) {
+        if (value == 1) {
             imageCount++;
             if (imageCount > max - 1) {
                 imageCount = 0;
             }
-        } else if (value == 1) {
+        } else if (value == 0) {
             imageCount--;
             if (imageCount < 0) {
                 imageCount = max - 1;

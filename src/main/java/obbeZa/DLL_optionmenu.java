@@ -1286,10 +1286,10 @@ ChoiceGroup iforceupdateduration;
                {
                    authenticationPendingMessege();
                }
-               else if(screen!=EnterLicenceKey_Screen)
+               else
                {
 		if(screen==Setting_Screen || screen==TryApps_submenu_Screen || screen==about_app_submenu_Screen || screen==mcare_submenu_Screen || screen==share_app_submenu_Screen
-                        || screen==update_app_submenu_Screen ||screen==buyappScreen_Screen )
+                        || screen==update_app_submenu_Screen ||screen==buyappScreen_Screen || screen==EnterLicenceKey_Screen )
 		{
 			if(screen==Setting_Screen)
                         {

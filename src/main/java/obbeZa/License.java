@@ -72,7 +72,8 @@ return d.getTime();
 	static public String saveddate = "Error";
 	public String remaindays()
 	{
-		getdate();
+		if(!getdate())
+			return "(Expire)";
 		long i = (currenttime - saveTimevalue)/86400000;
 		return "("+i+")";
 	}

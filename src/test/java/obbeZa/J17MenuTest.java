@@ -7,7 +7,7 @@ import javax.microedition.lcdui.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: App Power!, No, the options menu with its icons, a submenu, and Back up to the slide show. */
+/** J11 and J17: App Power!, No, the options menu with its icons, a submenu, and Back up to the slide show. */
 class J17MenuTest {
 
     @Test
