@@ -206,6 +206,7 @@ public class Phone {
         waitFor("an alert", () -> screen() instanceof Alert);
         Alert alert = (Alert) screen();
         display().commandAction(Alert.DISMISS_COMMAND, alert);
+        waitFor("the alert to go", () -> screen() != alert);
     }
 
     /** Moves the list's selection to the entry starting with this text and presses OK. */
