@@ -3,8 +3,8 @@ package obbeZa;
 import Adds.LoadAds;
 
 /**
- * Device id and licence key. The device id is the same 15-character id the ad client sends, so
- * getRegisterId hands on to LoadAds.getRegisterId.
+ * Device id and licence key. The device id is made into 15 characters as the ad client makes its
+ * id, so getRegisterId hands on to LoadAds.getRegisterId.
  */
 public class KeyGenerator {
 

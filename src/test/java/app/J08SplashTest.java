@@ -13,9 +13,7 @@ class J08SplashTest {
     @Test
     void logoThenNoticeThenSlideShow() throws Exception {
         Phone phone = Phone.started();
-        phone.toAuthorizationPrompt();
-        phone.tap("No");
-        phone.waitFor("the splash", () -> phone.screen() instanceof WelcomePage);
+        phone.toSplash();
         WelcomePage splash = (WelcomePage) phone.screen();
         assertNotNull(splash.logo);
         phone.waitFor("the logo on black", () -> phone.pixel(1, 1) == 0);

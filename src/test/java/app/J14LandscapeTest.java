@@ -17,9 +17,7 @@ class J14LandscapeTest {
     @Test
     void otherWidthShowsTheMessage() throws Exception {
         Phone phone = Phone.started();
-        phone.toAuthorizationPrompt();
-        phone.tap("No");
-        phone.waitFor("the splash", () -> phone.screen() instanceof WelcomePage);
+        phone.toSplash();
         int width = phone.screen().getWidth();
         int height = phone.screen().getHeight();
         resize(phone, height, width);

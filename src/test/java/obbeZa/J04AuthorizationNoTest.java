@@ -11,9 +11,7 @@ class J04AuthorizationNoTest {
     @Test
     void noStartsTheApp() throws Exception {
         Phone phone = Phone.started();
-        phone.toAuthorizationPrompt();
-        phone.tap("No");
-        phone.waitFor("the splash", () -> phone.screen() instanceof app.WelcomePage);
+        phone.toSplash();
         assertFalse(EngineMidlet.isAutheticatedUser());
         assertTrue(phone.server.requests.stream().noneMatch(u -> u.contains("Autheticate")));
     }

@@ -281,10 +281,15 @@ public class Phone {
         waitForText("Connect Now?");
     }
 
-    /** From the first start to the slide show: the authorization prompt's No starts the app. */
-    public void toSlideShow() throws Exception {
+    /** From the first start to the splash: the authorization prompt's No starts the app. */
+    public void toSplash() throws Exception {
         toAuthorizationPrompt();
         tap("No");
+        waitFor("the splash", () -> screen() instanceof app.WelcomePage);
+    }
+
+    public void toSlideShow() throws Exception {
+        toSplash();
         waitFor("the slide show", () -> screen() instanceof app.SlideShow);
     }
 
