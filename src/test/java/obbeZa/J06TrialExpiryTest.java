@@ -15,7 +15,7 @@ class J06TrialExpiryTest {
         Phone phone = Phone.started();
         phone.waitForText("Application Settings");
         // the device id is the time of the first start; 31 days ago, the trial (30 days) is over
-        Phone.store("uid", String.valueOf(System.currentTimeMillis() - 31 * DAY));
+        new Save_BTName(null, "uid").addfileName(String.valueOf(System.currentTimeMillis() - 31 * DAY));
         phone.press("Skip");
         phone.waitForText("Do you want to see");
         phone.press("No");

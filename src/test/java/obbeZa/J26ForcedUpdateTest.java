@@ -13,7 +13,7 @@ class J26ForcedUpdateTest {
         phone.server.newest = "2#1";
         phone.toAuthorizationPrompt();
         long checked = System.currentTimeMillis() - 20L * 24 * 60 * 60 * 1000;
-        Phone.store("forceUpdate", String.valueOf(checked));
+        new Save_BTName(null, "forceUpdate").addfileName(String.valueOf(checked));
         phone.tap("Yes");
         phone.waitForOpened("http://www.vendor.example/scms/Download.aspx?DUC=S203&PId=101&Version=2.1");
         assertTrue(phone.server.requests.stream().anyMatch(u -> u.contains("CheckVersion.aspx") && u.contains("UType=2")));

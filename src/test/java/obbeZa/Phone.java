@@ -3,7 +3,6 @@ package obbeZa;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -21,7 +20,6 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextBox;
-import javax.microedition.rms.RecordStore;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -247,19 +245,6 @@ public class Phone {
     public void key(int code) {
         display().keyPressed(code);
         display().keyReleased(code);
-    }
-
-    /** Writes one text record, as the app's Save_BTName keeps it, into a record store. */
-    public static void store(String name, String value) throws Exception {
-        RecordStore rs = RecordStore.openRecordStore(name, true);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new DataOutputStream(bytes).writeUTF(value);
-        byte[] b = bytes.toByteArray();
-        if (rs.getNumRecords() == 0) {
-            rs.addRecord(b, 0, b.length);
-        } else {
-            rs.setRecord(1, b, 0, b.length);
-        }
     }
 
     public static void sleep(long ms) {
