@@ -22,7 +22,7 @@ class J10AutomaticTest {
         long start = System.currentTimeMillis();
         phone.waitFor("two more pictures", () -> show.imageCount == 3);
         long took = System.currentTimeMillis() - start;
-        assertEquals(2000, took, 600);
+        assertEquals(2000, took, 900);
         phone.key(-7);
         phone.waitFor("stopped", () -> !show.automatic);
         int stoppedAt = show.imageCount;

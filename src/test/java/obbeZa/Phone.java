@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Alert;
@@ -78,6 +79,11 @@ public class Phone {
         Headless.main(new String[] {"--rms", "memory", "--impl", "org.microemu.cldc.file.FileSystem",
                 "--appclassloader", "system", "obbeZa.EngineMidlet"});
         waitFor("the MIDlet to start", () -> VirtDispl.mmLMMidlet != null && screen() != null);
+        // startApp re-shows the current screen through a serial call, which queues one more
+        // setCurrent; the tests act once both have run, as a user's first key would.
+        AtomicBoolean shown = new AtomicBoolean();
+        display().getDisplay().callSerially(() -> display().getDisplay().callSerially(() -> shown.set(true)));
+        waitFor("startApp to show the first screen", shown::get);
         return this;
     }
 
