@@ -161,14 +161,15 @@ public class StandIn implements HttpHandler {
                 }
                 return VENDOR + "wap/Catalogue.aspx?Type=" + name.substring(0, name.indexOf("Apps")) + "&DUC=" + duc;
             case "CheckVersion.aspx":
-                if (!"2".equals(q.get("UType"))) {
-                    return newest;
-                }
                 String[] release = newest.split("#");
                 int version = number(release[0]);
                 int build = number(release[1]);
                 int asking = number(q.get("Version"));
+                // "-1" when nothing is newer than the asked version and build, for either UType
                 if (version > asking || (version == asking && build > number(q.get("BuildNo")))) {
+                    if (!"2".equals(q.get("UType"))) {
+                        return newest;
+                    }
                     return VENDOR + "Download.aspx?DUC=" + duc + "&PId=" + q.get("PId") + "&Version=" + newest.replace('#', '.');
                 }
                 return "-1";
