@@ -145,7 +145,7 @@ public class AdsMidlet {
                 g.fillRect(0, bottomYcord - bottomImg.getHeight(), width,
                         bottomImg.getHeight() + 2);
             }
-            isBottomAddAvlable = false;
+            isBottomAddAvlable = true;
             g.drawImage(bottomImg, width / 2, bottomYcord, Graphics.HCENTER
                     | Graphics.BOTTOM);
             // Updated only when an image is drawn; the text branch leaves the previous value.
@@ -158,7 +158,7 @@ public class AdsMidlet {
                 g.fillRect(0, bottomYcord - font.getHeight(), width,
                         font.getHeight() + 2);
             }
-            isBottomAddAvlable = false;
+            isBottomAddAvlable = true;
             g.setColor(0);
             g.drawString(text2, width / 2, bottomYcord, Graphics.HCENTER
                     | Graphics.BOTTOM);

@@ -39,8 +39,9 @@ public class LoadAds implements CommandListener {
     private String userAgent = "Nokia5800d-1b/20.2.014; Profile/MIDP-2.1 Configuration/CLDC-1.1";
     private boolean isSendUserAgent = true;
     /**
-     * Stays 0 until the 400 retry in getDataFromUrl runs, then becomes 1. getStream sets -1 after
-     * its own retry, so each retry happens at most once.
+     * Stays 0 until a 400 answer in getDataFromUrl, and becomes 1 before that retry is made, so the
+     * retry cannot retry again. getStream sets -1 after its own retry, so each retry happens at
+     * most once.
      */
     private int isFirstTimeRecursion = 0;
     /**
@@ -263,8 +264,8 @@ public class LoadAds implements CommandListener {
                 if (rc == HttpConnection.HTTP_BAD_REQUEST) {
                     isSendUserAgent = false;
                     if (isFirstTimeRecursion == 0) {
-                        getDataFromUrl(URL);
                         isFirstTimeRecursion = 1;
+                        getDataFromUrl(URL);
                     }
                 } else if (rc == HttpConnection.HTTP_OK) {
                     isResponceCodeThrowError = 1;

@@ -182,7 +182,7 @@ public class StatusParser {
      */
     public void setTopAdd() {
         try {
-            if (v.size() < 2) {
+            if (v.size() < 3) {
                 return;
             }
             int addnumber = 0;
@@ -221,7 +221,7 @@ public class StatusParser {
      */
     public void setBottomAdd() {
         try {
-            if (v.size() < 5) {
+            if (v.size() < 6) {
                 return;
             }
             int addnumber = 3;

@@ -4,9 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.jupiter.api.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 import obbeZa.Phone;
 
@@ -37,5 +43,21 @@ class J15AdsTest {
         }
         assertTrue(topFirst && bottomFirst, "the bundled ads are placed either way round");
         assertEquals(AdsMidlet.defaultWapUrl, AdsMidlet.topOpenWebUrl);
+
+        // A server that answers 400 with or without the User-Agent: the ad client, started anew as
+        // the engine starts it, asks once more without the header and then no more.
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", ex -> {
+            asked.incrementAndGet();
+            ex.sendResponseHeaders(400, -1);
+            ex.close();
+        });
+        refusing.start();
+        System.setProperty("http.proxyPort", String.valueOf(refusing.getAddress().getPort()));
+        ((obbeZa.EngineMidlet) obbeZa.VirtDispl.mmLMMidlet).startAds();
+        phone.waitFor("the request without User-Agent", () -> asked.get() >= 2);
+        Phone.sleep(1000);
+        assertEquals(2, asked.get());
     }
 }

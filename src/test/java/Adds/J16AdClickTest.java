@@ -13,7 +13,8 @@ class J16AdClickTest {
     void upDownOkOpenTheWholeLinks() throws Exception {
         Phone phone = Phone.started();
         phone.toSlideShow();
-        phone.waitFor("the parsed ads", () -> "22".equals(StatusParser.bottamAddid) && AdsMidlet.isTopAddAvlable);
+        phone.waitFor("the parsed ads", () -> "22".equals(StatusParser.bottamAddid) && AdsMidlet.isTopAddAvlable
+                && AdsMidlet.isBootomADSAvalible());
         phone.key(-1);
         phone.key(-5);
         phone.waitForOpened(REDIRECT + "21&Target=http://www.adserver.example/MAPS/Go.aspx?Id=21&Duc=S203&AppId=YOUR_APP_ID");
