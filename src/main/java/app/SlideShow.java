@@ -166,6 +166,7 @@ public class SlideShow extends Canvas {
     public void paint(Graphics g) {
         if (this.islandscap) {
             int y = this.getHeight() / 4;
+            g.setFont(font);
             g.setColor(0xffffff);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0xff0000);
@@ -235,6 +236,8 @@ public class SlideShow extends Canvas {
     }
 
     public void keyPressed(int keyCode) {
+        // While the slide show runs only its timer moves it on, so a key press just repaints.
+        boolean running = automatic;
 
         // Any key except OK (-5 or 53) drops the ad selection first. Up and Down can then select a
         // single ad again.
@@ -245,7 +248,7 @@ public class SlideShow extends Canvas {
         switch (keyCode) {
 
             case -2:
-                if (AdsMidlet.isTopADSAvalible() && !AdsMidlet.isBottomSeleted) {
+                if (AdsMidlet.isBootomADSAvalible() && !AdsMidlet.isBottomSeleted) {
                     AdsMidlet.selectTopAdd(false);
                     AdsMidlet.selectBottomAdd(true);
                 }
@@ -301,7 +304,11 @@ public class SlideShow extends Canvas {
                 }
                 break;
         }
-        myPaint();  //repaint the graphics
+        if (running) {
+            repaint();
+        } else {
+            myPaint();  //repaint the graphics
+        }
     }
 
     public void handleOk(int value) { //Handles the selected option

@@ -66,6 +66,7 @@ public class WelcomePage extends Canvas {
 	private int count=0;
 	AdsMidlet adsMidlet;
 	public void paint(Graphics g) {
+		g.setFont(font);
 		if(islandscap){
 			int y=this.getHeight()/4;
 			g.setColor(255,255,255);
