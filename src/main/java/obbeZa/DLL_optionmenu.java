@@ -534,6 +534,7 @@ ChoiceGroup iforceupdateduration;
             try{
 
              String ioptions="";
+             tempOptionstring="";
             if(	(ifilereder.configfield[iTrialtext].equals("1")) && isTrial)
               {
                  String rdata=ilicense_mng.remaindays();
@@ -850,6 +851,7 @@ ChoiceGroup iforceupdateduration;
                   else
                  {
                   ioptions+="#";
+                  mcareoptionStringforicon+=("false#");
               }
 
                 if(ifilereder.configfield[iFeedBackid].equals("1"))
@@ -1905,6 +1907,7 @@ ChoiceGroup iforceupdateduration;
                 int correctid=0;
                 if(linkindex>=3)
                 {
+                    linkindex=0;
                     showAlert("Error","Unable to establish Connection !");
                     return;
                 }
@@ -2064,7 +2067,9 @@ ChoiceGroup iforceupdateduration;
                     linkindex++;
                     if(linkindex!=3)
                     {
-                        get_correctUrl(iMigitalCare);
+                        get_correctUrl(selectedOption);
+                        c.close();
+                        return "Nodata";
                     }
                 }
                 is=c.openInputStream();
@@ -2498,11 +2503,15 @@ ChoiceGroup iforceupdateduration;
             int i=url.indexOf('?');
             String firstp=url.substring(0, i+1);
             String rempart=url.substring(i+1, url.length());
-            url=removeChar(rempart, 'x');
+            url=rempart;
             String temp[]=setConfig.split(url, "&");
             String temp2="";
             for(int j=0;j<temp.length;j++)
             {
+                if(temp[j].endsWith("=x"))
+                {
+                    temp[j]=temp[j].substring(0, temp[j].length()-1);
+                }
                 if(temp[j].equals("DUC="))
                 {
                     temp[j]+=setConfig.configValuefield[iDUCid];

@@ -148,6 +148,7 @@ public  class  EngineMidlet extends MIDlet {
 		    		proMidlet.vSetLMMidLet(this,DLL_optionmenu.ilist);
 		    	}
 	     }catch(Exception e){
+	    	System.out.println("Exception in launchMidlet = "+e);
 	    }
 	 }
 }

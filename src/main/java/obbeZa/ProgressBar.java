@@ -7,7 +7,7 @@ public class ProgressBar implements Runnable
 {
 	DLL_optionmenu immenu ;
     Thread t;
-    boolean running;
+    volatile boolean running;
     int progressCounter; 
     int width = 240 ;
     int height = 320;

@@ -87,7 +87,7 @@ public static String UniqueId="",Email="",ValidFrom="",ValidUpto="";
 		// instances added to the screen now showing. This method and setText replace them on every
 		// call.
 		cmdBack = new Command("Back", Command.BACK, 0);
-		cmdOk = new Command("Select", Command.BACK, 1);
+		cmdOk = new Command("Select", Command.OK, 1);
 		iaboutlist.addCommand(cmdBack);
 		iaboutlist.addCommand(cmdOk);
 		iaboutlist.setCommandListener(this);
@@ -253,7 +253,7 @@ public static String UniqueId="",Email="",ValidFrom="",ValidUpto="";
 		imWapAboutLink = new StringItem("Website :", "www.vendor.example",
 				StringItem.HYPERLINK);
 		cmdBack = new Command("Back", Command.BACK, 0);
-		cmdOk = new Command("Open", Command.BACK, 1);
+		cmdOk = new Command("Open", Command.OK, 1);
 
 		form.addCommand(cmdBack);
 		// The logo is shown only on the company page. It is appended even when it failed to load

@@ -43,6 +43,7 @@ public setConfig(DLL_optionmenu idll){
           // chars. A missing resource makes is null, and read then fails inside this try.
           while( (chars = is.read()) != -1)
               sb.append((char)chars);
+          is.close();
       } catch (Exception e) {
     	  System.out.println("Exc in getdata_file ="+e);  
       // Callers get null on any failure, and split cannot take null.
