@@ -2503,8 +2503,7 @@ ChoiceGroup iforceupdateduration;
             int i=url.indexOf('?');
             String firstp=url.substring(0, i+1);
             String rempart=url.substring(i+1, url.length());
-            url=rempart;
-            String temp[]=setConfig.split(url, "&");
+            String temp[]=setConfig.split(rempart, "&");
             String temp2="";
             for(int j=0;j<temp.length;j++)
             {
