@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 import obbeZa.EngineMidlet;
 
@@ -20,7 +19,7 @@ public class AdsMidlet {
     private static Font font;
     public static LoadAds iloadAds;
     public static StatusParser ixmlParser;
-    public static String text1 = null, text2 = null;
+    public static String topText = null, bottomText = null;
     public static Image topImg = null, bottomImg = null;
     public static Image topDefaultImage, bottomDefaultImage;
     public static String topOpenWebUrl = null;
@@ -109,7 +108,7 @@ public class AdsMidlet {
     }
 
     public static void drawTopADS(Graphics g) {
-        // Availability is recomputed on each paint, and an image takes precedence over text1.
+        // Availability is recomputed on each paint, and an image takes precedence over topText.
         isTopAddAvlable = false;
         if (topImg != null) {
             if (isTopSeleted) {
@@ -121,7 +120,7 @@ public class AdsMidlet {
             isTopAddAvlable = true;
             g.drawImage(topImg, width / 2, topYcord, Graphics.HCENTER
                     | Graphics.TOP);
-        } else if (text1 != null) {
+        } else if (topText != null) {
             g.setColor(0xffffff);
             g.fillRect(0, 0, width, font.getHeight());
             if (isTopSeleted) {
@@ -130,7 +129,7 @@ public class AdsMidlet {
             }
             isTopAddAvlable = true;
             g.setColor(0);
-            g.drawString(text1, width / 2, topYcord, Graphics.HCENTER
+            g.drawString(topText, width / 2, topYcord, Graphics.HCENTER
                     | Graphics.TOP);
         }
     }
@@ -150,7 +149,7 @@ public class AdsMidlet {
                     | Graphics.BOTTOM);
             // Updated only when an image is drawn; the text branch leaves the previous value.
             bottomImageHeight = bottomImg.getHeight();
-        } else if (text2 != null) {
+        } else if (bottomText != null) {
             g.setColor(0xffffff);
             g.fillRect(0, bottomYcord - font.getHeight(), width, font.getHeight());
             if (isBottomSeleted) {
@@ -160,14 +159,14 @@ public class AdsMidlet {
             }
             isBottomAddAvlable = true;
             g.setColor(0);
-            g.drawString(text2, width / 2, bottomYcord, Graphics.HCENTER
+            g.drawString(bottomText, width / 2, bottomYcord, Graphics.HCENTER
                     | Graphics.BOTTOM);
         }
     }
 
     public void midstop() {
         System.gc();
-        ((MIDlet) imMainMidlet).notifyDestroyed();
+        imMainMidlet.notifyDestroyed();
     }
 
     public static boolean isTopADSAvalible() {
@@ -263,7 +262,7 @@ public class AdsMidlet {
             System.out.println(URL);
             // platformRequest returns true when the MIDlet has to exit before the platform can
             // serve the request, so the app is destroyed then. Every failure shows the same alert.
-            boolean Rc = ((MIDlet) imMainMidlet).platformRequest(URL);
+            boolean Rc = imMainMidlet.platformRequest(URL);
             if (Rc) {
                 imMainMidlet.destroyApp(true);
             }

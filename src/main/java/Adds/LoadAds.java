@@ -5,12 +5,9 @@ import java.io.InputStream;
 import java.util.Date;
 import java.util.Random;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
@@ -165,8 +162,7 @@ public class LoadAds implements CommandListener {
         // The result lies from start to start + end - 1. end must not be 0, since the modulo would
         // throw.
         int num = Math.abs(random.nextInt());
-        int Rnum = start + num % end;
-        return Rnum;
+        return start + num % end;
     }
 
     // Show Alert------------------------------------------------------------
@@ -203,9 +199,9 @@ public class LoadAds implements CommandListener {
             cmdOk = new Command("Ok", Command.OK, 5); // Initializing the
             // Command Objects
             // Adding Command Listeners to items and the Form
-            ((Displayable) addform).addCommand(cmdOk);
+            addform.addCommand(cmdOk);
             addform.append(temp);
-            ((Displayable) addform).setCommandListener(this);
+            addform.setCommandListener(this);
             midlet.display.setCurrent(addform);
         } catch (Exception e) {
             System.out.println("Exception in  showAddNote= " + e);
@@ -273,23 +269,23 @@ public class LoadAds implements CommandListener {
 
             } catch (Exception e) {
                 if (c != null) {
-                    ((Connection) c).close();
+                    c.close();
                 }
                 return "Nodata";
             }
             System.out.println("getDataFromUrl 4=  " + rc);
             try {
-                is = ((InputConnection) c).openInputStream();
+                is = c.openInputStream();
             } catch (IOException ioe) {
                 if (is != null) {
                     is.close();
                 }
                 if (c != null) {
-                    ((Connection) c).close();
+                    c.close();
                 }
                 return "IOException in openInputStream";
             }
-            len = ((ContentConnection) c).getLength();
+            len = c.getLength();
             System.out.println("getDataFromUrl 5=  " + len);
             // getLength returns -1 when the server sends no length, and then the stream is read to
             // its end. With a known length, a -1 read is skipped and the loop still runs len
@@ -307,7 +303,7 @@ public class LoadAds implements CommandListener {
                 }
             }
             is.close();
-            ((Connection) c).close();
+            c.close();
             // Return Server String
             return b.toString();
         } catch (ConnectionNotFoundException cnfe) {

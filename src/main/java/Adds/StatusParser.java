@@ -20,13 +20,13 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Parses the ad XML. The text of each Src, Link, Error or Id element is added in document order to
- * two vectors. XMLURl keeps the text as written, and v keeps it after one redirect lookup.
- * setTopAdd reads entries 0 to 2 and setBottomAdd reads entries 3 to 5.
+ * two vectors. XMLURl keeps the text as written, and actualUrls keeps it after one redirect
+ * lookup. setTopAdd reads entries 0 to 2 and setBottomAdd reads entries 3 to 5.
  */
 public class StatusParser {
 
     private String xmlString;  //The string which shall be parsed.
-    private Vector v, XMLURl;
+    private Vector actualUrls, XMLURl;
     boolean isAdd = false, isLink = false, isError = false, isId = false, isImageUrl = false, isImageLink = false, isImageUrl1 = false, isImageLink1 = false;
     public static String topAddSource = "", bottamAddSource = "";
     public static String topAddid = "0", bottamAddid = "0";
@@ -35,10 +35,10 @@ public class StatusParser {
 
     public StatusParser(String xml, LoadAds iads, AdsMidlet pacakgeM) {  // Constructor.
         pacakgeMidlet = pacakgeM;
-        v = new Vector();
+        actualUrls = new Vector();
         XMLURl = new Vector();
         iloadads = iads;
-        xmlString = new String(xml);
+        xmlString = xml;
     }
 
     /**
@@ -49,15 +49,14 @@ public class StatusParser {
         try {
             addUrl = addUrl.replace('*', '?');
             XMLURl.addElement(addUrl);
-            String temp = ActualUrlOfAdd(addUrl);
-            v.addElement(temp);
+            actualUrls.addElement(ActualUrlOfAdd(addUrl));
         } catch (Exception e) {
             System.out.println("Exception in  addInVector ------------------    = " + e);
         }
     }
 
     private void reset() {
-        v.removeAllElements();
+        actualUrls.removeAllElements();
         XMLURl.removeAllElements();
         isAdd = false;
         isLink = false;
@@ -75,8 +74,7 @@ public class StatusParser {
             if (!turl.startsWith("http")) {
                 return turl;
             }
-            HttpConnection c = null;
-            c = (HttpConnection) Connector.open(turl);
+            HttpConnection c = (HttpConnection) Connector.open(turl);
             if (c.getResponseCode() == HttpConnection.HTTP_MOVED_TEMP) {
                 System.out.println("OldUrl = " + turl);
                 //on a redirect the real web address is in the location header
@@ -94,8 +92,8 @@ public class StatusParser {
     }
 
     /**
-     * Synchronized so that two parses cannot interleave their resets and additions to v and
-     * XMLURl.
+     * Synchronized so that two parses cannot interleave their resets and additions to actualUrls
+     * and XMLURl.
      */
     public synchronized void parseTheString() {  //parsing string take from xml
 
@@ -177,19 +175,19 @@ public class StatusParser {
     int tempTopADSNumber = 0;
 
     /**
-     * Top ad layout: v[0] is an image address or a text, v[2] is the id, and XMLURl[1] is the
-     * address opened on click.
+     * Top ad layout: actualUrls[0] is an image address or a text, actualUrls[2] is the id, and
+     * XMLURl[1] is the address opened on click.
      */
     public void setTopAdd() {
         try {
-            if (v.size() < 3) {
+            if (actualUrls.size() < 3) {
                 return;
             }
             int addnumber = 0;
 
-            String firstadd = v.elementAt(addnumber).toString();
+            String firstadd = actualUrls.elementAt(addnumber).toString();
             topAddSource = firstadd;
-            topAddid = v.elementAt(2).toString();
+            topAddid = actualUrls.elementAt(2).toString();
             // Only the "http:" prefix triggers a download. If the download fails, the text "VIEW
             // ADS" is shown instead. A source of "No Image" leaves the previous image and text in
             // place.
@@ -199,12 +197,12 @@ public class StatusParser {
                     AdsMidlet.topImg = im;
                 } else {
                     AdsMidlet.topImg = null;
-                    AdsMidlet.text1 = "VIEW ADS";
+                    AdsMidlet.topText = "VIEW ADS";
                 }
             } else {
                 if (!firstadd.equals("No Image")) {
                     AdsMidlet.topImg = null;
-                    AdsMidlet.text1 = firstadd;
+                    AdsMidlet.topText = firstadd;
                 }
 
             }
@@ -216,30 +214,30 @@ public class StatusParser {
     }
 
     /**
-     * Bottom ad layout: v[3] is the source, v[5] is the id, and XMLURl[4] is the click address.
-     * The image and text rules are the same as for the top ad.
+     * Bottom ad layout: actualUrls[3] is the source, actualUrls[5] is the id, and XMLURl[4] is the
+     * click address. The image and text rules are the same as for the top ad.
      */
     public void setBottomAdd() {
         try {
-            if (v.size() < 6) {
+            if (actualUrls.size() < 6) {
                 return;
             }
             int addnumber = 3;
-            String secondadd = v.elementAt(addnumber).toString();
+            String secondadd = actualUrls.elementAt(addnumber).toString();
             bottamAddSource = secondadd;
-            bottamAddid = v.elementAt(5).toString();
+            bottamAddid = actualUrls.elementAt(5).toString();
             if (secondadd.startsWith("http:")) {
                 Image im = getImage(secondadd);
                 if (im != null) {
                     AdsMidlet.bottomImg = im;
                 } else {
                     AdsMidlet.bottomImg = null;
-                    AdsMidlet.text2 = "VIEW ADS";
+                    AdsMidlet.bottomText = "VIEW ADS";
                 }
             } else {
                 if (!secondadd.equals("No Image")) {
                     AdsMidlet.bottomImg = null;
-                    AdsMidlet.text2 = secondadd;
+                    AdsMidlet.bottomText = secondadd;
                 }
             }
             AdsMidlet.bottomOpenWebUrl = XMLURl.elementAt(addnumber + 1).toString();
@@ -296,10 +294,6 @@ public class StatusParser {
             e.printStackTrace();
             return null;
         }
-        if (im == null) {
-            return null;
-        } else {
-            return im;
-        }
+        return im;
     }
 }

@@ -25,7 +25,7 @@ class J15AdsTest {
         phone.toSlideShow();
         phone.waitFor("the banner at the top", () -> phone.pixel(1, 5) == 0x3366CC);
         assertNull(AdsMidlet.bottomImg);
-        assertEquals("Pictures for your phone", AdsMidlet.text2);
+        assertEquals("Pictures for your phone", AdsMidlet.bottomText);
         assertEquals("http://www.adserver.example/MAPS/Go.aspx?Id=21&Duc=S203&AppId=YOUR_APP_ID", AdsMidlet.topOpenWebUrl);
         assertEquals("http://www.adserver.example/MAPS/Go.aspx?Id=22&Duc=S203&AppId=YOUR_APP_ID", AdsMidlet.bottomOpenWebUrl);
         int bottom = phone.screen().getHeight() - 1;
