@@ -99,7 +99,7 @@ public class About extends Canvas {
                     selectionIndex--;
                 }
                 break;
-            case 53: //Handle key 5 as OK
+            case KEY_NUM5: //Handle key 5 as OK
                 handleOk(selectionIndex);
                 break;
         }

@@ -7,7 +7,7 @@ import java.util.TimerTask;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Ad refresh task. SlideShow.startTimer1 schedules the single instance held in SlideShow.mytimer.
+ * Ad refresh task. SlideShow.startAdsTimer schedules the single instance held in SlideShow.mytimer.
  */
 class MyTimer extends TimerTask {
 

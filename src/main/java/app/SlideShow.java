@@ -20,12 +20,12 @@ public class SlideShow extends Canvas {
 
     static boolean islandscap;
     static int intialwidth;
-    boolean ver;
+    boolean isRepaintedOnce;
     public static String blockMsg[] = {" The application does ", "not support Landscape mode.", "Please shift your device", " to portrait mode."};
     public WelcomePage welPage;  // welPage is object of WelcomePage. It provides reference of midlet.
     Date date;
     Timer timer;
-    static Timer timer1;
+    static Timer adsTimer;
     final int backColor = 0x000000;
     int count = 0, imageCount = 0;
     int ww, hh;
@@ -150,7 +150,7 @@ public class SlideShow extends Canvas {
         timer = new Timer();
         initImage();
         startMiddlet.initilizeAddsPacage();
-        // mytimer must exist before startTimer1 schedules it.
+        // mytimer must exist before startAdsTimer schedules it.
         mytimer = new MyTimer(this, g);
     }
 
@@ -202,9 +202,9 @@ public class SlideShow extends Canvas {
                 g.drawString(option[0], 1, hh, Graphics.BOTTOM | Graphics.LEFT);
             }
             // One extra repaint after the first paint.
-            if (ver == false) {
+            if (isRepaintedOnce == false) {
                 repaint();
-                ver = true;
+                isRepaintedOnce = true;
             }
         }
     }
@@ -239,9 +239,9 @@ public class SlideShow extends Canvas {
         // While the slide show runs only its timer moves it on, so a key press just repaints.
         boolean running = automatic;
 
-        // Any key except OK (-5 or 53) drops the ad selection first. Up and Down can then select a
-        // single ad again.
-        if ((keyCode != -5) && (keyCode != 53)) {
+        // Any key except OK (-5 or KEY_NUM5) drops the ad selection first. Up and Down can then
+        // select a single ad again.
+        if ((keyCode != -5) && (keyCode != KEY_NUM5)) {
             AdsMidlet.selectBottomAdd(false);
             AdsMidlet.selectTopAdd(false);
         }
@@ -261,7 +261,7 @@ public class SlideShow extends Canvas {
                 }
                 break;
             case -4:
-            case 54:
+            case KEY_NUM6:
                 if (!automatic) {
                     selectedOption++;
                     if (selectedOption > optionStr.length - 1) {
@@ -270,7 +270,7 @@ public class SlideShow extends Canvas {
                 }
                 break;
             case -3:
-            case 52:
+            case KEY_NUM4:
                 if (!automatic) {
                     selectedOption--;
                     if (selectedOption < 0) {
@@ -279,7 +279,7 @@ public class SlideShow extends Canvas {
                 }
                 break;
             case -5:
-            case 53:
+            case KEY_NUM5:
                 // In slide show mode OK leaves the option bar alone but still opens a selected ad.
                 if (!automatic) {
                     handleOk(selectedOption);
@@ -355,16 +355,16 @@ public class SlideShow extends Canvas {
     }
 
     /**
-     * timer1 is static and set only once. A TimerTask cannot be scheduled twice, so only the first
-     * call schedules mytimer.
+     * adsTimer is static and set only once. A TimerTask cannot be scheduled twice, so only the
+     * first call schedules mytimer.
      */
-    public static void startTimer1() {   //Starts the ads refresh timer
+    public static void startAdsTimer() {   //Starts the ads refresh timer
         System.out.println("start timer 1");
-        if (timer1 == null) {
+        if (adsTimer == null) {
             System.out.println("start timer 2");
-            timer1 = new Timer();
+            adsTimer = new Timer();
             System.out.println("start timer 3" + mytimer);
-            timer1.schedule(mytimer, 500, 30000);  //Timer repeats every 30 seconds
+            adsTimer.schedule(mytimer, 500, 30000);  //Timer repeats every 30 seconds
             System.out.println("start timer 4");
         }
         System.out.println("start timer 5");

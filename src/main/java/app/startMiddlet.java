@@ -21,8 +21,8 @@ public class startMiddlet extends InterfaceMidlet{
 	  engineMidlet=eMidlet;
     display=VirtDispl.getDisplay(this);
     wP=new WelcomePage(this);
-    // The slideshow timer starts at construction, before startApp shows the welcome page.
-    SlideShow.startTimer1();
+    // The ads refresh timer starts at construction, before startApp shows the welcome page.
+    SlideShow.startAdsTimer();
 
   }
   public void startApp() { 
@@ -36,8 +36,8 @@ public class startMiddlet extends InterfaceMidlet{
       
   }
   public static void initilizeAddsPacage(){
-	  adsMidlet=new AdsMidlet(engineMidlet,setConfig.configValuefield[0], "YOUR_APP_ID");
-	  AdsMidlet.setCordinates(240,320,00, 200);
+	  adsMidlet=new AdsMidlet(engineMidlet,setConfig.configValuefield[DLL_optionmenu.iDUCid], "YOUR_APP_ID");
+	  AdsMidlet.setCordinates(240,320,0, 200);
 	  AdsMidlet.TProcess();
   }
   
