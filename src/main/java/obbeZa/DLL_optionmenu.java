@@ -55,7 +55,7 @@ public class DLL_optionmenu implements CommandListener,ItemCommandListener {
 	public int prevLindex=0;
 	public static int height;
 	public static int width;
-    final int TryAppsScreen = 1;
+    final int Options_Screen = 1;
     final int TryApps_submenu_Screen = 2;
     final int mcare_submenu_Screen = 3;
     final int share_app_submenu_Screen = 4;
@@ -234,7 +234,7 @@ public class DLL_optionmenu implements CommandListener,ItemCommandListener {
      public static int linkindex=0;
 	
       public static String AppName="";
-      int screen=1;
+      int screen=Options_Screen;
 
       public int bgColor = 0xE0E0E0;
 	public int topColor  = 0x736f6e;
@@ -1021,9 +1021,6 @@ ChoiceGroup iforceupdateduration;
 
          void inilize_all_list()
          {
-              int temp=height;
-              height-=(font.getHeight());
-              height=temp;
               option_list("Options",options,imgoptions,0);
          }
 
@@ -1059,7 +1056,7 @@ ChoiceGroup iforceupdateduration;
                      ilist.setSelectedIndex(index, true);
                  displyPBar=false;
 
-                 if(backfromAppPower || screen!=1 || ilist.size()<=4)
+                 if(backfromAppPower || screen!=Options_Screen || ilist.size()<=4)
                     ilist.addCommand(cmdBack);
                  else
                     ilist.addCommand(cmdExit);
@@ -1175,7 +1172,7 @@ ChoiceGroup iforceupdateduration;
                    if(isOnappPrice)
                    {
                        isOnappPrice = false;
-                     screen=1;
+                     screen=Options_Screen;
                      option_list("Options",options,imgoptions,0);
                       selectedOption = "Downloadviawap";
                      get_correctUrl("Downloadviawap");
@@ -1216,7 +1213,7 @@ ChoiceGroup iforceupdateduration;
                  }
                  else
                  {
-                 screen=1;
+                 screen=Options_Screen;
                  	option_list("Options",options,imgoptions,0);
                         isFirstTimeAMsg=false;
                         IsWelcomeNoteShow = true;
@@ -1245,7 +1242,7 @@ ChoiceGroup iforceupdateduration;
                         }
                         else if(pressNoFromEngine==1)
                         {
-                           screen=1;
+                           screen=Options_Screen;
                            option_list("Options",options,imgoptions,0);
                           pressNoFromEngine=2;
                         }
@@ -1280,7 +1277,7 @@ ChoiceGroup iforceupdateduration;
 
 	void handleBack()
 	{
-               if(screen==TryAppsScreen)
+               if(screen==Options_Screen)
                {
                    midlet.launchMidlet();
                }
@@ -1299,7 +1296,7 @@ ChoiceGroup iforceupdateduration;
                             temp=temp.substring(0, 2);
                               Auotoupdatedb.addfileName(temp);
                         }
-                    screen=1;
+                    screen=Options_Screen;
                    option_list("Options",options,imgoptions,prevLindex);
                   appendTabInList();
 
@@ -1307,7 +1304,7 @@ ChoiceGroup iforceupdateduration;
 		}
 		else
 		{
-			if(screen!=1)
+			if(screen!=Options_Screen)
 			{
 				screen=mcare_submenu_Screen;
 				option_list(iMigitalCare,mcare_suboption, mcare_icon, prevLindex);
@@ -1426,7 +1423,7 @@ ChoiceGroup iforceupdateduration;
    // nearest-neighbour resize
    public static Image scale(Image src, int width, int height) {
 
-	int scanline = src.getWidth();;
+	int scanline = src.getWidth();
 	int srcw = src.getWidth();
 	int srch = src.getHeight();
 	int[] buf = new int[srcw * srch];
@@ -1541,7 +1538,7 @@ ChoiceGroup iforceupdateduration;
               }
                 else if(pressNoFromEngine==1)
             {
-                screen=1;
+                screen=Options_Screen;
                	option_list("Options",options,imgoptions,0);
                pressNoFromEngine=2;
             }             }
@@ -1650,7 +1647,7 @@ ChoiceGroup iforceupdateduration;
             prevLindex=ilist.getSelectedIndex();
             selectedOption=getString(ilist.getSelectedIndex());
             System.out.println("selectedOption ******= "+selectedOption+"screen = "+screen);
-            if(screen==TryAppsScreen)
+            if(screen==Options_Screen)
             {
                 if(selectedOption.equals(iLicenceMng))
                 {
@@ -1697,7 +1694,7 @@ ChoiceGroup iforceupdateduration;
                 String temp=iforceupdateduration.getString(iforceupdateduration.getSelectedIndex());
                 temp=temp.substring(0, 2);
                 Auotoupdatedb.addfileName(temp);
-                screen=1;
+                screen=Options_Screen;
                 option_list("Options",options,imgoptions,0);
             }
             else if(screen==EnterLicenceKey_Screen)
@@ -1873,7 +1870,7 @@ ChoiceGroup iforceupdateduration;
             set_MenuString_options();
             set_MenuString_Tryapps_sub();
             loadmianMenuicon();
-            screen=1;
+            screen=Options_Screen;
             option_list("Options",options,imgoptions,0);
             midlet.launchMidlet();
         }
@@ -2058,7 +2055,7 @@ ChoiceGroup iforceupdateduration;
                     handleAuthPendingCondition();
                     return "Nodata";
                 }
-                if(rc==200 && !setlinkid)
+                if(rc==HttpConnection.HTTP_OK && !setlinkid)
                 {
                     setlinkid=true;
                 }
@@ -2454,7 +2451,7 @@ ChoiceGroup iforceupdateduration;
                         set_MenuString_Tryapps_sub();
                         loadmianMenuicon();
                         option_list("Options",options,imgoptions,0);
-                        screen=1;
+                        screen=Options_Screen;
                     }
                     break;
             }

@@ -36,7 +36,7 @@ public  class  EngineMidlet extends MIDlet {
    public void startAds(){
 	   System.out.println("debug 3 = ");
 	   try{
-	   adsMidlet=new AdsMidlet(this,setConfig.configValuefield[0], "YOUR_APP_ID");
+	   adsMidlet=new AdsMidlet(this,setConfig.configValuefield[DLL_optionmenu.iDUCid], "YOUR_APP_ID");
        }catch(Exception e){
     	   }
        System.out.println("debug 4 = ");
@@ -124,7 +124,7 @@ public  class  EngineMidlet extends MIDlet {
 	    	System.gc();
 	    	System.out.println("launchMidlet = ");
 			    DLL_optionmenu.backfromAppPower=true;
-	    		dll_options.screen=1;
+	    		dll_options.screen=dll_options.Options_Screen;
 			    // getSelectedIndex returns -1 when ilist has no selection.
 			    dll_options.option_list("Options",dll_options.options,dll_options.imgoptions,DLL_optionmenu.ilist.getSelectedIndex());
 			    dll_options.appendTabInList();

@@ -58,11 +58,11 @@ public abstract class InterfaceMidlet  {
   
   public void _makeActive(){
     try{
-      Display localDisplay = Display.getDisplay(this.mmLMMain);
+      Display display = Display.getDisplay(this.mmLMMain);
       // Reference comparison, so setCurrent is called only when a different displayable is
       // showing.
-      if( localDisplay.getCurrent() != displayable){
-        localDisplay.setCurrent(this.displayable);
+      if( display.getCurrent() != displayable){
+        display.setCurrent(this.displayable);
       }
     }catch(NullPointerException exception){
       throw new RuntimeException("Screen.midlet == null");

@@ -58,14 +58,14 @@ public class ProgressBar implements Runnable
     
     public void drawUpperLayer(Graphics g)
     {
-    	g.setColor(16777215);
+    	g.setColor(0xffffff);
         g.fillRect(0, 0, width, 32);
         
     }
     
     public void drawBottomlayer(Graphics g)
     {
-        g.setColor(16777215);
+        g.setColor(0xffffff);
         g.fillRect(0,height - 20,width, 20);
     }
     

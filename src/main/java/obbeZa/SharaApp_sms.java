@@ -50,7 +50,7 @@ class SharaApp_sms  implements  CommandListener, Runnable
 	}
 public void setMessege()
 {
-	String test = setConfig.config_Url_Valuefield[60] ;
+	String test = setConfig.config_Url_Valuefield[DLL_optionmenu.isharaApp_sms_id_1] ;
 	test = prevObject.set_URL_value(test);
 	Msg = "Hey,Checkout this Cool Mobile Software for Free! Download from : "+test +" Enjoy!";
 }
@@ -104,10 +104,10 @@ public void setMessege()
 	
 	String setAppdetai()
 	{
-		String duc = "DUC: "+setConfig.configValuefield[0]+" ";
-		String ver = "Version : "+setConfig.configValuefield[2]+" ";
-		String build = "Build : "+setConfig.configValuefield[3]+" ";
-		String pid = "Offset : "+setConfig.configValuefield[38]+" ";
+		String duc = "DUC: "+setConfig.configValuefield[DLL_optionmenu.iDUCid]+" ";
+		String ver = "Version : "+setConfig.configValuefield[DLL_optionmenu.iVersionNoid]+" ";
+		String build = "Build : "+setConfig.configValuefield[DLL_optionmenu.iBuildNoid]+" ";
+		String pid = "Offset : "+setConfig.configValuefield[DLL_optionmenu.ioffsetValue]+" ";
 		return duc+"\n"+ver+"\n"+build+"\n"+pid;
 	}
 	 public void commandAction(Command c, Displayable d) 
@@ -123,7 +123,6 @@ public void setMessege()
 	       System.out.print("number = "+number+"IsValid = "+isValidPhoneNumber(number));
 	       if(number.equals(showNote))
 	       {
-	    	   setAppdetai();
 	        shwNote = new Alert("", setAppdetai(), null, AlertType.INFO); 
 	        shwNote.setTimeout(Alert.FOREVER);
 	        shwNote.setCommandListener(this);

@@ -8,7 +8,7 @@ public class VirtDispl{
 
 	 public static MIDlet mmLMMidlet =null;
 
-	    public static Display getDisplay(InterfaceMidlet paramPiglet) {
+	    public static Display getDisplay(InterfaceMidlet midlet) {
 
 	        return Display.getDisplay(mmLMMidlet);
 	    }

@@ -128,14 +128,14 @@ public static String UniqueId="",Email="",ValidFrom="",ValidUpto="";
 
 	public void setaboutsubMenu() {
 		try {
-			// The product text joins config values 37 and 34 with a space, then splits the result
-			// on "~" so that each piece gets its own line. Company value 35 is split on "!" in the
-			// same way.
-			abtpro = setConfig.configValuefield[37] + " "
-					+ setConfig.configValuefield[34];
+			// The product text joins the app name and the About Product value with a space, then
+			// splits the result on "~" so that each piece gets its own line. The About Company
+			// value is split on "!" in the same way.
+			abtpro = setConfig.configValuefield[DLL_optionmenu.iAppNameid] + " "
+					+ setConfig.configValuefield[iAboutProduct_text_id];
 			String temp[] = setConfig.split(abtpro, "~");
 			abtpro = setaboutonForm_formet(temp);
-			abtcom = setConfig.configValuefield[35];
+			abtcom = setConfig.configValuefield[iAboutCompany_text_id];
 			temp = setConfig.split(abtcom, "!");
 			abtcom = setaboutonForm_formet(temp);
 		}
@@ -265,9 +265,9 @@ public static String UniqueId="",Email="",ValidFrom="",ValidUpto="";
 		imWebAboutLink.setItemCommandListener(this);
 		imWapAboutLink.setDefaultCommand(cmdOk);
 		imWapAboutLink.setItemCommandListener(this);		
-		// Tappable links appear only when config field 48 is "1"; otherwise the site is shown as
-		// plain text.
-		if(setConfig.configfield[48].equals("1")){
+		// Tappable links appear only when config field iInAboutUrlCheckId is "1"; otherwise the
+		// site is shown as plain text.
+		if(setConfig.configfield[DLL_optionmenu.iInAboutUrlCheckId].equals("1")){
 form.append(imWapAboutLink);
 form.append(imWebAboutLink);
 		}else{
